@@ -1,0 +1,105 @@
+package com.ralnozo.apk;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Circle cursor drawn over other views; it never takes touch or focus, so input passes through to
+ * the views beneath.
+ */
+public class TvCursorOverlay
+        extends View {
+    private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float cx = -1.0f;
+    private float cy = -1.0f;
+    private int radiusPx;
+    private boolean visible = true;
+
+    public TvCursorOverlay(Context context) {
+        super(context);
+        // Views skip onDraw by default unless this is cleared.
+        this.setWillNotDraw(false);
+        this.setClickable(false);
+        this.setFocusable(false);
+        this.radiusPx = this.dp(10);
+        this.fill.setStyle(Paint.Style.FILL);
+        this.fill.setColor(-1);
+        this.ring.setStyle(Paint.Style.STROKE);
+        this.ring.setStrokeWidth((float) this.dp(2));
+        this.ring.setColor(-14575885);
+        try {
+            // Layer type 2 is hardware; devices that reject it keep the default, so failures are
+            // ignored.
+            this.setLayerType(2, null);
+        } catch (Throwable throwable) {
+        }
+    }
+
+    protected void onDraw(Canvas canvas) {
+        if (!this.visible) {
+            return;
+        }
+        // Negative coordinates mean no position has been set yet, so the cursor starts centred,
+        // e.g. 1920x1080 gives (960, 540).
+        if (this.cx < 0.0f || this.cy < 0.0f) {
+            this.cx = (float) this.getWidth() / 2.0f;
+            this.cy = (float) this.getHeight() / 2.0f;
+        }
+        this.fill.setShadowLayer((float) this.dp(4), 0.0f, (float) this.dp(2), 0x66000000);
+        // Switches to a software layer (type 1) before drawing, as the shadow on fill is drawn
+        // there; the hardware layer is restored afterwards.
+        this.setLayerType(1, this.fill);
+        canvas.drawCircle(this.cx, this.cy, this.radiusPx, this.fill);
+        canvas.drawCircle(this.cx, this.cy, this.radiusPx, this.ring);
+        try {
+            this.setLayerType(2, null);
+        } catch (Throwable throwable) {
+        }
+    }
+
+    public void setCursorCenter(float x, float y) {
+        this.cx = x;
+        this.cy = y;
+        this.invalidate();
+    }
+
+    public float getCursorX() {
+        return this.cx;
+    }
+
+    public float getCursorY() {
+        return this.cy;
+    }
+
+    public int getRadiusPx() {
+        return this.radiusPx;
+    }
+
+    public void setCursorVisible(boolean v) {
+        this.visible = v;
+        // Visibility 8 is GONE, so a hidden cursor takes no layout space.
+        this.setVisibility(v ? 0 : 8);
+        this.invalidate();
+    }
+
+    public boolean isCursorVisible() {
+        return this.visible;
+    }
+
+    public void toggleVisibility() {
+        this.setCursorVisible(!this.visible);
+    }
+
+    private int dp(int v) {
+        // Rounds to the nearest pixel: 10dp at density 2.625 is 26.25, giving 26.
+        return (int) ((float) v * this.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
+}
