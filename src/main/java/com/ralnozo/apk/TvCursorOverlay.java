@@ -2,6 +2,7 @@ package com.ralnozo.apk;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,18 +28,18 @@ public class TvCursorOverlay
         this.setFocusable(false);
         this.radiusPx = this.dp(10);
         this.fill.setStyle(Paint.Style.FILL);
-        this.fill.setColor(-1);
+        this.fill.setColor(Color.WHITE);
         this.ring.setStyle(Paint.Style.STROKE);
-        this.ring.setStrokeWidth((float) this.dp(2));
-        this.ring.setColor(-14575885);
+        this.ring.setStrokeWidth(this.dp(2));
+        this.ring.setColor(0xFF2196F3);
         try {
-            // Layer type 2 is hardware; devices that reject it keep the default, so failures are
-            // ignored.
-            this.setLayerType(2, null);
+            // Devices that reject a hardware layer keep the default, so failures are ignored.
+            this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } catch (Throwable throwable) {
         }
     }
 
+    @Override
     protected void onDraw(Canvas canvas) {
         if (!this.visible) {
             return;
@@ -46,17 +47,17 @@ public class TvCursorOverlay
         // Negative coordinates mean no position has been set yet, so the cursor starts centred,
         // e.g. 1920x1080 gives (960, 540).
         if (this.cx < 0.0f || this.cy < 0.0f) {
-            this.cx = (float) this.getWidth() / 2.0f;
-            this.cy = (float) this.getHeight() / 2.0f;
+            this.cx = this.getWidth() / 2.0f;
+            this.cy = this.getHeight() / 2.0f;
         }
-        this.fill.setShadowLayer((float) this.dp(4), 0.0f, (float) this.dp(2), 0x66000000);
-        // Switches to a software layer (type 1) before drawing, as the shadow on fill is drawn
-        // there; the hardware layer is restored afterwards.
-        this.setLayerType(1, this.fill);
+        this.fill.setShadowLayer(this.dp(4), 0.0f, this.dp(2), 0x66000000);
+        // Switches to a software layer before drawing, as the shadow on fill is drawn there; the
+        // hardware layer is restored afterwards.
+        this.setLayerType(View.LAYER_TYPE_SOFTWARE, this.fill);
         canvas.drawCircle(this.cx, this.cy, this.radiusPx, this.fill);
         canvas.drawCircle(this.cx, this.cy, this.radiusPx, this.ring);
         try {
-            this.setLayerType(2, null);
+            this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } catch (Throwable throwable) {
         }
     }
@@ -81,8 +82,8 @@ public class TvCursorOverlay
 
     public void setCursorVisible(boolean v) {
         this.visible = v;
-        // Visibility 8 is GONE, so a hidden cursor takes no layout space.
-        this.setVisibility(v ? 0 : 8);
+        // A hidden cursor is GONE, so it takes no layout space.
+        this.setVisibility(v ? View.VISIBLE : View.GONE);
         this.invalidate();
     }
 
@@ -96,9 +97,10 @@ public class TvCursorOverlay
 
     private int dp(int v) {
         // Rounds to the nearest pixel: 10dp at density 2.625 is 26.25, giving 26.
-        return (int) ((float) v * this.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (v * this.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         return false;
     }
